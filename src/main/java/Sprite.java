@@ -74,18 +74,18 @@ public final class Sprite {
   int drawHeight = height;
   short offsetX = regionX;
   short offsetY = regionY;
-  // A negative region start is clipped: the width shrinks and x moves by the same amount, so the
+  // A negative region start is clipped: the width shrinks and x moves right by the same amount, so the
   // visible part stays in place.
   if (offsetX < 0)
   {
    drawWidth += offsetX;
-   x += offsetX;
+   x -= offsetX;
    offsetX = 0;
   }
   if (offsetY < 0)
   {
    drawHeight += offsetY;
-   y += offsetY;
+   y -= offsetY;
    offsetY = 0;
   }
   // Trims any part of the region that runs past the image's right or bottom edge, since drawRegion
