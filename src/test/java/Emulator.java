@@ -1,6 +1,7 @@
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Image;
 import javax.microedition.media.Player;
 import javax.microedition.midlet.MIDlet;
 
@@ -29,6 +30,13 @@ final class Emulator {
 	static boolean playing() {
 		Player player = MidiMusic.player;
 		return player != null && player.getState() == Player.STARTED;
+	}
+
+	//* The RGB colour of one pixel. */
+	static int pixel(Image image, int x, int y) {
+		int[] rgb = new int[1];
+		image.getRGB(rgb, 0, 1, x, y, 1, 1);
+		return rgb[0] & 0xFFFFFF;
 	}
 
 	//* Waits up to ten seconds for what other threads make true. */

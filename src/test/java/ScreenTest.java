@@ -14,10 +14,10 @@ public class ScreenTest {
 
 		int left = LayoutConstants.centerLeftX;
 		int top = LayoutConstants.centerTopY;
-		assertEquals(0xFFFFFF, SpriteTest.pixel(screen, left, top));
-		assertEquals(0xFFFFFF, SpriteTest.pixel(screen, left + 49, top + 67));
-		assertEquals(0x000000, SpriteTest.pixel(screen, left - 1, top));
-		assertEquals(0x000000, SpriteTest.pixel(screen, left + 50, top + 67));
-		assertEquals(0x000000, SpriteTest.pixel(screen, left, top + 68));
+		assertEquals(0xFFFFFF, Emulator.pixel(screen, left, top));
+		assertEquals(0xFFFFFF, Emulator.pixel(screen, left + 49, top + 67));
+		assertEquals(0x000000, Emulator.pixel(screen, left - 1, top));
+		assertEquals(0x000000, Emulator.pixel(screen, left + 50, top + 67));
+		assertEquals(0x000000, Emulator.pixel(screen, left, top + 68));
 	}
 }

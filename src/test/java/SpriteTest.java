@@ -14,13 +14,6 @@ public class SpriteTest {
 	private Sprite sprite;
 	private Image screen;
 
-	//* The RGB colour of one pixel. */
-	static int pixel(Image image, int x, int y) {
-		int[] rgb = new int[1];
-		image.getRGB(rgb, 0, 1, x, y, 1, 1);
-		return rgb[0] & 0xFFFFFF;
-	}
-
 	@BeforeClass
 	public static void setUpDevice() throws Exception {
 		Emulator.start();
@@ -47,12 +40,12 @@ public class SpriteTest {
 
 	//* Whether exactly the columns left..right-1 and rows top..bottom-1 around that box are red. */
 	private void assertRed(int left, int top, int right, int bottom) {
-		assertEquals(RED, pixel(screen, left, top));
-		assertEquals(RED, pixel(screen, right - 1, bottom - 1));
-		assertEquals(0, pixel(screen, left - 1, top));
-		assertEquals(0, pixel(screen, left, top - 1));
-		assertEquals(0, pixel(screen, right, bottom - 1));
-		assertEquals(0, pixel(screen, right - 1, bottom));
+		assertEquals(RED, Emulator.pixel(screen, left, top));
+		assertEquals(RED, Emulator.pixel(screen, right - 1, bottom - 1));
+		assertEquals(0, Emulator.pixel(screen, left - 1, top));
+		assertEquals(0, Emulator.pixel(screen, left, top - 1));
+		assertEquals(0, Emulator.pixel(screen, right, bottom - 1));
+		assertEquals(0, Emulator.pixel(screen, right - 1, bottom));
 	}
 
 	@Test
@@ -83,7 +76,7 @@ public class SpriteTest {
 		// clipped to nothing: nothing is drawn
 		setUp();
 		draw(0, 0, -10, 0, 0);
-		assertEquals(0, pixel(screen, 20, 20));
-		assertEquals(0, pixel(screen, 19, 20));
+		assertEquals(0, Emulator.pixel(screen, 20, 20));
+		assertEquals(0, Emulator.pixel(screen, 19, 20));
 	}
 }
