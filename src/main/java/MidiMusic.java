@@ -113,9 +113,13 @@ public final class MidiMusic {
 		byte[] buffer = new byte[size];
 		InputStream stream = getClass().getResourceAsStream(path);
 		try {
-			// A single read call; a stream that returns fewer bytes leaves the rest of the buffer
-			// as zeros.
-			stream.read(buffer);
+			// Reads until the buffer is full or the stream ends; a shorter file leaves the rest of the
+			// buffer as zeros.
+			int filled = 0;
+			int count;
+			while (filled < size && (count = stream.read(buffer, filled, size - filled)) > 0) {
+				filled += count;
+			}
 		} finally {
 			stream.close();
 		}

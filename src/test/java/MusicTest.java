@@ -1,7 +1,13 @@
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Arrays;
 
 import javax.microedition.media.Player;
 
@@ -55,5 +61,35 @@ public class MusicTest {
 		loop.playTrack(0, 1);
 		assertTrue(Emulator.playing());
 		Emulator.await(() -> !Emulator.playing());
+	}
+
+	@Test
+	public void loadsWholeFilesFromAStreamThatReadsOneByteAtATime() throws Exception {
+		ClassLoader oneByteReads = new ClassLoader(MusicTest.class.getClassLoader()) {
+			protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+				if (!name.equals("MidiMusic")) {
+					return super.loadClass(name, resolve);
+				}
+				try {
+					byte[] code = getParent().getResourceAsStream(name + ".class").readAllBytes();
+					return defineClass(name, code, 0, code.length);
+				} catch (IOException e) {
+					throw new ClassNotFoundException(name, e);
+				}
+			}
+
+			public InputStream getResourceAsStream(String name) {
+				return new FilterInputStream(getParent().getResourceAsStream(name)) {
+					public int read(byte[] buffer, int offset, int length) throws IOException {
+						return super.read(buffer, offset, Math.min(length, 1));
+					}
+				};
+			}
+		};
+		Class<?> music = oneByteReads.loadClass("MidiMusic");
+		music.getConstructor().newInstance();
+		byte[] file = MusicTest.class.getResourceAsStream(MidiMusic.resourcePaths[0]).readAllBytes();
+		byte[][] loaded = (byte[][]) music.getField("midiData").get(null);
+		assertArrayEquals(Arrays.copyOf(file, MidiMusic.resourceSizes[0]), loaded[0]);
 	}
 }
