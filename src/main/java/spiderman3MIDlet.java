@@ -24,10 +24,10 @@ public class spiderman3MIDlet extends MIDlet {
 	 * Called when the MIDlet is destroyed.
 	 * Notifies the canvas.
 	 *
-	 * @param z unused
+	 * @param unconditional unused
 	 */
 
-	public final void destroyApp(boolean z) {
+	public final void destroyApp(boolean unconditional) {
 		// Assumes startApp has already run, since canvas is null until then.
 		canvas.changeState(3);
 	}
