@@ -29,9 +29,9 @@ public final class Sprite {
  public short maxX;
  public short maxY;
 
- public Sprite(Image oImg)
+ public Sprite(Image image)
  {
-  image = oImg;
+  this.image = image;
  }
 
  /**
