@@ -72,38 +72,38 @@ public final class Sprite {
   y = y + (((flipFlags & 1) != 0) ? -(offsetY + height) : offsetY);
   int drawWidth = width;
   int drawHeight = height;
-  short offsetX = regionX;
-  short offsetY = regionY;
+  short sourceX = regionX;
+  short sourceY = regionY;
   // A negative region start is clipped: the width shrinks and x moves right by the same amount, so the
   // visible part stays in place.
-  if (offsetX < 0)
+  if (sourceX < 0)
   {
-   drawWidth += offsetX;
-   x -= offsetX;
-   offsetX = 0;
+   drawWidth += sourceX;
+   x -= sourceX;
+   sourceX = 0;
   }
-  if (offsetY < 0)
+  if (sourceY < 0)
   {
-   drawHeight += offsetY;
-   y -= offsetY;
-   offsetY = 0;
+   drawHeight += sourceY;
+   y -= sourceY;
+   sourceY = 0;
   }
   // Trims any part of the region that runs past the image's right or bottom edge, since drawRegion
   // needs it inside the image.
-  int result = offsetX + drawWidth - image.getWidth();
-  if (result > 0)
+  int overflow = sourceX + drawWidth - image.getWidth();
+  if (overflow > 0)
   {
-   drawWidth -= result;
+   drawWidth -= overflow;
   }
-  result = offsetY + drawHeight - image.getHeight();
-  if (result > 0)
+  overflow = sourceY + drawHeight - image.getHeight();
+  if (overflow > 0)
   {
-   drawHeight -= result;
+   drawHeight -= overflow;
   }
   // After clipping the region may be empty, and nothing is drawn then.
   if ((drawWidth > 0) && (drawHeight > 0))
   {
-   graphics.drawRegion(image, offsetX, offsetY, drawWidth, drawHeight, flipFlags, x, y, (Graphics.TOP | Graphics.LEFT));
+   graphics.drawRegion(image, sourceX, sourceY, drawWidth, drawHeight, flipFlags, x, y, (Graphics.TOP | Graphics.LEFT));
   }
  }
 
