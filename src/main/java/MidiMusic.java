@@ -32,7 +32,7 @@ public final class MidiMusic {
 		try {
 			// A failed load ends the loop, so later entries stay null and only that track's
 			// playback fails.
-			for (byte i = 0; i < midiData.length; i++) {
+			for (int i = 0; i < midiData.length; i++) {
 				midiData[i] = loadResource(resourcePaths[i], resourceSizes[i]);
 			}
 		} catch (Exception e) {
